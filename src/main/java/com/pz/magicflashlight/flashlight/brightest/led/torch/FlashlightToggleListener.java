@@ -1,0 +1,69 @@
+package com.pz.magicflashlight.flashlight.brightest.led.torch;
+
+import android.annotation.SuppressLint;
+import android.hardware.Camera;
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import java.util.List;
+
+/**
+ * Turns the torch on or off through the legacy Camera API when the switch changes.
+ */
+class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    final MagicAct_Flashlight activity;
+
+    FlashlightToggleListener(MagicAct_Flashlight magicAct_flashlight) {
+        activity = magicAct_flashlight;
+    }
+
+    private boolean checked;
+
+    @SuppressLint("WrongConstant")
+    public void onCheckedChanged(CompoundButton button, boolean checkState) {
+        checked = checkState;
+        try {
+            // The camera is opened only once and kept in activity.camera for later toggles.
+            if (activity.camera == null) {
+                activity.camera = Camera.open();
+            }
+            activity.parameters = activity.camera.getParameters();
+            List<String> flashModes = activity.parameters.getSupportedFlashModes();
+            if (!checked) {
+                activity.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
+            } else if (flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                activity.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+
+            }
+        } catch (Exception e) {
+            Toast.makeText(activity, "Camera/Torch failure: "+ e, Toast.LENGTH_SHORT).show();
+            e.printStackTrace();
+            // On failure the camera is released, and errors during cleanup are ignored, so the
+            // toast is the only report.
+            if (activity.camera != null) {
+                try {
+                    activity.parameters = activity.camera.getParameters();
+                    activity.camera.setParameters(activity.parameters);
+                    activity.camera.stopPreview();
+                    activity.camera.release();
+
+                    activity.holder.addCallback(null);
+                } catch (Exception f) {
+
+                }
+            }
+            // Returning here skips applying parameters to a camera that was just released.
+            return;
+        }
+        try {
+            // Parameters are applied before the preview starts, and failures here are ignored.
+            activity.camera.setParameters(activity.parameters);
+            activity.camera.startPreview();
+        } catch (Exception e) {
+
+        }
+
+    }
+
+}

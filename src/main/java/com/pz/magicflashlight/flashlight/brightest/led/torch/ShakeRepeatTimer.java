@@ -1,0 +1,28 @@
+package com.pz.magicflashlight.flashlight.brightest.led.torch;
+
+import android.os.CountDownTimer;
+
+class ShakeRepeatTimer extends CountDownTimer {
+
+    final MagicAct_Shake activity;
+
+    ShakeRepeatTimer(MagicAct_Shake magicAct_shake, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        activity = magicAct_shake;
+    }
+
+    public void onTick(long l) {
+
+    }
+
+    /**
+     * When this timer ends, the blinker loop is asked to stop and the animation halts. Ticks do
+     * nothing.
+     */
+    public void onFinish() {
+
+        activity.discoRunnable.stopRequested = true;
+        activity.discoAnimation.stop();
+
+    }
+}
