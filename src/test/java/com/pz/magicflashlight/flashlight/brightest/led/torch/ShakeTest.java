@@ -1,0 +1,79 @@
+package com.pz.magicflashlight.flashlight.brightest.led.torch;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 13, 14 and 15: the Shake screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ShakeTest {
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static List<Boolean> torchAfterShake(float acceleration) {
+        TorchRecorder torch = new TorchRecorder();
+        ShadowSensorManager sensors = shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        Robolectric.setupActivity(MagicAct_Shake.class);
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer).setValues(new float[]{acceleration, 0, 0}).build());
+        torch.step();
+        return torch.changes;
+    }
+
+    private static void blinkToEnd(boolean tapAgain) throws InterruptedException {
+        MagicAct_Shake activity = Robolectric.setupActivity(MagicAct_Shake.class);
+        activity.findViewById(R.id.shake_image).performClick();
+        waitFor(() -> activity.discoRunnable.running);
+        assertTrue(activity.discoAnimation.isRunning());
+        if (tapAgain) {
+            activity.findViewById(R.id.shake_image).performClick();
+            assertTrue(activity.blinkTimer instanceof ShakeRepeatTimer);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MagicAct_Shake.BLINK_MILLIS));
+        assertFalse(activity.discoAnimation.isRunning());
+        waitFor(() -> !activity.discoRunnable.running);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void shakePulsesTorchTwice() {
+        assertEquals(List.of(true, false, true, false), torchAfterShake(3 * SensorManager.GRAVITY_EARTH));
+    }
+
+    @Test
+    public void readingBelowThresholdLeavesTorchAlone() {
+        assertEquals(List.of(), torchAfterShake(2 * SensorManager.GRAVITY_EARTH));
+    }
+
+    @Test
+    public void tapBlinksAndTapWhileBlinkingRestartsCountdown() throws InterruptedException {
+        blinkToEnd(true);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void blinkerErrorEndsInToastWhenCountdownEnds() throws InterruptedException {
+        FlashBlinker.getInstance().errorMessage = "flash failed";
+        blinkToEnd(false);
+        assertEquals("flash failed", ShadowToast.getTextOfLatestToast());
+    }
+}
