@@ -17,7 +17,7 @@ class ExitToSlashListener implements View.OnClickListener {
         // Opens MagicAct_Slash and then finishes this activity, so Back does not return here.
         Intent newintent = new Intent(activity, MagicAct_Slash.class);
         newintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        newintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        newintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(newintent);
         activity.finish();
 

@@ -41,11 +41,21 @@ public class FlashBlinker implements Runnable {
         stopRequested = false;
         running = true;
 
-        Camera camera = Camera.open();
+        Camera camera = null;
+        Camera.Parameters on, off;
         // Both parameter sets are prepared up front, so each half-cycle only applies one. With 10
         // ms on and 100 ms off, one blink takes about 110 ms.
-        Camera.Parameters on = camera.getParameters();
-        Camera.Parameters off = camera.getParameters();
+        try {
+            camera = Camera.open();
+            on = camera.getParameters();
+            off = camera.getParameters();
+        } catch(RuntimeException e) { // camera busy or missing; report it and let a later run try
+            if(camera != null) camera.release();
+            running = false;
+            errorMessage = "Error opening the camera. It may be in use by another app.";
+            host.handler.post(host.uiRunnable);
+            return;
+        }
         on.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
         off.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 

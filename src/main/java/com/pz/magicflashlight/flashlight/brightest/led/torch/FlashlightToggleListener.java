@@ -24,7 +24,8 @@ class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener
     public void onCheckedChanged(CompoundButton button, boolean checkState) {
         checked = checkState;
         try {
-            // The camera is opened only once and kept in activity.camera for later toggles.
+            // The camera is opened once and kept in activity.camera for later toggles, until a
+            // failure releases it.
             if (activity.camera == null) {
                 activity.camera = Camera.open();
             }
@@ -47,6 +48,7 @@ class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener
                     activity.camera.setParameters(activity.parameters);
                     activity.camera.stopPreview();
                     activity.camera.release();
+                    activity.camera = null;
 
                     activity.holder.addCallback(null);
                 } catch (Exception f) {
@@ -57,10 +59,11 @@ class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener
             return;
         }
         try {
-            // Parameters are applied before the preview starts, and failures here are ignored.
+            // Parameters are applied before the preview starts; a failure here is shown as a toast.
             activity.camera.setParameters(activity.parameters);
             activity.camera.startPreview();
         } catch (Exception e) {
+            Toast.makeText(activity, "Camera/Torch failure: "+ e, Toast.LENGTH_SHORT).show();
 
         }
 

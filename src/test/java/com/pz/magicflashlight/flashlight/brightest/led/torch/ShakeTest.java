@@ -3,6 +3,7 @@ package com.pz.magicflashlight.flashlight.brightest.led.torch;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.*;
 import org.robolectric.shadows.*;
 
 import java.time.Duration;
@@ -19,6 +21,14 @@ import java.util.function.BooleanSupplier;
 /** Jobs 13, 14 and 15: the Shake screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
+
+    @Implements(Camera.class)
+    public static class BusyCamera extends ShadowCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("busy");
+        }
+    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
@@ -39,21 +49,6 @@ public class ShakeTest {
         return torch.changes;
     }
 
-    private static void blinkToEnd(boolean tapAgain) throws InterruptedException {
-        MagicAct_Shake activity = Robolectric.setupActivity(MagicAct_Shake.class);
-        activity.findViewById(R.id.shake_image).performClick();
-        waitFor(() -> activity.discoRunnable.running);
-        assertTrue(activity.discoAnimation.isRunning());
-        if (tapAgain) {
-            activity.findViewById(R.id.shake_image).performClick();
-            assertTrue(activity.blinkTimer instanceof ShakeRepeatTimer);
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MagicAct_Shake.BLINK_MILLIS));
-        assertFalse(activity.discoAnimation.isRunning());
-        waitFor(() -> !activity.discoRunnable.running);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void shakePulsesTorchTwice() {
         assertEquals(List.of(true, false, true, false), torchAfterShake(3 * SensorManager.GRAVITY_EARTH));
@@ -66,14 +61,28 @@ public class ShakeTest {
 
     @Test
     public void tapBlinksAndTapWhileBlinkingRestartsCountdown() throws InterruptedException {
-        blinkToEnd(true);
+        MagicAct_Shake activity = Robolectric.setupActivity(MagicAct_Shake.class);
+        activity.findViewById(R.id.shake_image).performClick();
+        waitFor(() -> activity.discoRunnable.running);
+        assertTrue(activity.discoAnimation.isRunning());
+        activity.findViewById(R.id.shake_image).performClick();
+        assertTrue(activity.blinkTimer instanceof ShakeRepeatTimer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MagicAct_Shake.BLINK_MILLIS));
+        assertFalse(activity.discoAnimation.isRunning());
+        waitFor(() -> !activity.discoRunnable.running);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
-    public void blinkerErrorEndsInToastWhenCountdownEnds() throws InterruptedException {
-        FlashBlinker.getInstance().errorMessage = "flash failed";
-        blinkToEnd(false);
-        assertEquals("flash failed", ShadowToast.getTextOfLatestToast());
+    @Config(shadows = BusyCamera.class)
+    public void busyCameraEndsInToastAndFreesBlinker() throws InterruptedException {
+        MagicAct_Shake activity = Robolectric.setupActivity(MagicAct_Shake.class);
+        activity.findViewById(R.id.shake_image).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return ShadowToast.getLatestToast() != null;
+        });
+        assertFalse(activity.discoRunnable.running);
     }
 }
