@@ -28,8 +28,8 @@ public class MagicAct_Shake extends Activity implements SensorEventListener {
     String cameraId;
     final Handler handler = new Handler(Looper.getMainLooper());
     final ShakeRunnable uiRunnable = new ShakeRunnable(this);
-    FlashBlinker discoRunnable;
-    AnimationDrawable discoAnimation;
+    FlashBlinker flashBlinker;
+    AnimationDrawable shakeAnimation;
     CountDownTimer blinkTimer;
     ShakeStrobeTask shakeTask;
     SensorManager sensorManager;
@@ -41,10 +41,10 @@ public class MagicAct_Shake extends Activity implements SensorEventListener {
         cameraManager = (CameraManager) getSystemService(CAMERA_SERVICE);
         cameraId = MagicAct_Disco.firstCameraId(cameraManager);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        discoRunnable = FlashBlinker.getInstance();
-        discoRunnable.host = this;
+        flashBlinker = FlashBlinker.getInstance();
+        flashBlinker.host = this;
         ImageView image = findViewById(R.id.shake_image);
-        discoAnimation = (AnimationDrawable) image.getDrawable();
+        shakeAnimation = (AnimationDrawable) image.getDrawable();
         image.setOnClickListener(v -> blink());
     }
 
@@ -52,20 +52,20 @@ public class MagicAct_Shake extends Activity implements SensorEventListener {
      * Starts the blinker and its countdown; while it blinks, the countdown starts over.
      */
     void blink() {
-        if (discoRunnable.running && blinkTimer != null) {
+        if (flashBlinker.running && blinkTimer != null) {
             blinkTimer.cancel();
             blinkTimer = new ShakeRepeatTimer(this, BLINK_MILLIS, 1000).start();
         } else {
-            new Thread(discoRunnable).start();
-            discoAnimation.start();
+            new Thread(flashBlinker).start();
+            shakeAnimation.start();
             blinkTimer = new ShakeCountdownTimer(this, BLINK_MILLIS, 1000).start();
         }
     }
 
     void showToastMessage() {
-        if (!discoRunnable.errorMessage.isEmpty()) {
-            Toast.makeText(this, discoRunnable.errorMessage, Toast.LENGTH_LONG).show();
-            discoRunnable.errorMessage = "";
+        if (!flashBlinker.errorMessage.isEmpty()) {
+            Toast.makeText(this, flashBlinker.errorMessage, Toast.LENGTH_LONG).show();
+            flashBlinker.errorMessage = "";
         }
     }
 
@@ -79,7 +79,7 @@ public class MagicAct_Shake extends Activity implements SensorEventListener {
     @Override
     protected void onPause() {
         sensorManager.unregisterListener(this);
-        discoRunnable.stopRequested = true;
+        flashBlinker.stopRequested = true;
         super.onPause();
     }
 

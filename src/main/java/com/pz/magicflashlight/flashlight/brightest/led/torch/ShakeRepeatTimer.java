@@ -21,8 +21,8 @@ class ShakeRepeatTimer extends CountDownTimer {
      */
     public void onFinish() {
 
-        activity.discoRunnable.stopRequested = true;
-        activity.discoAnimation.stop();
+        activity.flashBlinker.stopRequested = true;
+        activity.shakeAnimation.stop();
 
     }
 }

@@ -63,13 +63,13 @@ public class ShakeTest {
     public void tapBlinksAndTapWhileBlinkingRestartsCountdown() throws InterruptedException {
         MagicAct_Shake activity = Robolectric.setupActivity(MagicAct_Shake.class);
         activity.findViewById(R.id.shake_image).performClick();
-        waitFor(() -> activity.discoRunnable.running);
-        assertTrue(activity.discoAnimation.isRunning());
+        waitFor(() -> activity.flashBlinker.running);
+        assertTrue(activity.shakeAnimation.isRunning());
         activity.findViewById(R.id.shake_image).performClick();
         assertTrue(activity.blinkTimer instanceof ShakeRepeatTimer);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(MagicAct_Shake.BLINK_MILLIS));
-        assertFalse(activity.discoAnimation.isRunning());
-        waitFor(() -> !activity.discoRunnable.running);
+        assertFalse(activity.shakeAnimation.isRunning());
+        waitFor(() -> !activity.flashBlinker.running);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(ShadowToast.getLatestToast());
     }
@@ -83,6 +83,6 @@ public class ShakeTest {
             shadowOf(Looper.getMainLooper()).idle();
             return ShadowToast.getLatestToast() != null;
         });
-        assertFalse(activity.discoRunnable.running);
+        assertFalse(activity.flashBlinker.running);
     }
 }
