@@ -20,17 +20,15 @@ class BlubTouchListener implements View.OnTouchListener {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent) {
-        int colorLong = 0;
-        int action = motionevent.getAction();
+    public boolean onTouch(View view, MotionEvent event) {
         final Random rnd = new Random();
-        switch (action) {
+        switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 
                 // Alpha 255 keeps the color opaque, and nextInt(256) gives each channel a value
                 // from 0 to 255.
-                colorLong = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
-                activity.touchLayout.setBackgroundColor(colorLong);
+                int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
+                activity.touchLayout.setBackgroundColor(color);
                 break;
         }
         // Returning true consumes every event of the gesture.
