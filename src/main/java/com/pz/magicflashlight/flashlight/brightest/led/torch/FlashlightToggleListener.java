@@ -18,11 +18,8 @@ class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener
         activity = magicAct_flashlight;
     }
 
-    private boolean checked;
-
     @SuppressLint("WrongConstant")
-    public void onCheckedChanged(CompoundButton button, boolean checkState) {
-        checked = checkState;
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         try {
             // The camera is opened once and kept in activity.camera for later toggles, until a
             // failure releases it.
@@ -31,7 +28,7 @@ class FlashlightToggleListener implements CompoundButton.OnCheckedChangeListener
             }
             activity.parameters = activity.camera.getParameters();
             List<String> flashModes = activity.parameters.getSupportedFlashModes();
-            if (!checked) {
+            if (!isChecked) {
                 activity.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             } else if (flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
                 activity.parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
