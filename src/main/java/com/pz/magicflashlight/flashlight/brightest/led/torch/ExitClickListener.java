@@ -13,7 +13,7 @@ class ExitClickListener implements View.OnClickListener {
         activity = magicAct_exit;
     }
 
-    public void onClick(View id) {
+    public void onClick(View view) {
         activity.finish();
     }
 

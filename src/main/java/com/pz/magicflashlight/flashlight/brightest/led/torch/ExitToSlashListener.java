@@ -13,12 +13,12 @@ class ExitToSlashListener implements View.OnClickListener {
     }
 
     @SuppressLint("InlinedApi")
-    public void onClick(View id) {
+    public void onClick(View view) {
         // Opens MagicAct_Slash and then finishes this activity, so Back does not return here.
-        Intent newintent = new Intent(activity, MagicAct_Slash.class);
-        newintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        newintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity.startActivity(newintent);
+        Intent slashIntent = new Intent(activity, MagicAct_Slash.class);
+        slashIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        slashIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(slashIntent);
         activity.finish();
 
     }

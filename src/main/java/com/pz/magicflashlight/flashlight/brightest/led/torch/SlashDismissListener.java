@@ -25,4 +25,4 @@ class SlashDismissListener implements View.OnClickListener
         // Dismissing closes the dialog without firing its cancel listener.
         dialog.dismiss();
     }
-};
+}

@@ -14,12 +14,11 @@ class SlashOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
 
-            boolean cameraAccepted =  activity.checkCameraPermission();
             // Options open only once camera permission is granted, and the interstitial is shown
             // after the new activity starts. Any exception is swallowed.
-            if (cameraAccepted) {
-                Intent optionintent = new Intent(activity, MagicAct_Option.class);
-                activity.startActivity(optionintent);
+            if (activity.checkCameraPermission()) {
+                Intent optionIntent = new Intent(activity, MagicAct_Option.class);
+                activity.startActivity(optionIntent);
                 activity.showInterstitial();
 
             }
