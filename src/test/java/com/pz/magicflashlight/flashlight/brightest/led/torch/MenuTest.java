@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-/** Jobs 1-6 and 16: the launcher, Option and Exit screens. */
+/** The launcher, Option and Exit screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Jobs 8, 9 and 10: the Screen light, Color and Bulb screens. */
+/** The Screen light, Color and Bulb screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
 

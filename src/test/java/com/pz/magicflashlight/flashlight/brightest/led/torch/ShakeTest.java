@@ -18,7 +18,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs 13, 14 and 15: the Shake screen. */
+/** The Shake screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShakeTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.*;
 
 import java.util.List;
 
-/** Jobs 7, 11 and 12: the Flashlight, Disco and Police screens. */
+/** The Flashlight, Disco and Police screens. */
 @RunWith(RobolectricTestRunner.class)
 public class TorchTest {
 
