@@ -15,7 +15,7 @@ class PoliceStrobeTask extends AsyncTask<Void, Void, Void>
         activity = magicAct_police;
     }
     @SuppressLint("NewApi")
-    protected Void strobeTorch(Void... arg0) {
+    protected Void strobeTorch(Void... params) {
         try {
             activity.cameraManager.setTorchMode(activity.cameraId, true);
 
@@ -43,8 +43,8 @@ class PoliceStrobeTask extends AsyncTask<Void, Void, Void>
 
 
     @Override
-    protected Void doInBackground(Void... arg0) {
-        return strobeTorch(arg0);
+    protected Void doInBackground(Void... params) {
+        return strobeTorch(params);
     }
 
     @Override

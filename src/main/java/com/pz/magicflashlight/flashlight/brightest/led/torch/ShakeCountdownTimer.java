@@ -11,7 +11,7 @@ class ShakeCountdownTimer extends CountDownTimer {
         activity = magicAct_shake;
     }
 
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
     }
 

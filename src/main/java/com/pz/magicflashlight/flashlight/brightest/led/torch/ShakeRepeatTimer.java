@@ -11,7 +11,7 @@ class ShakeRepeatTimer extends CountDownTimer {
         activity = magicAct_shake;
     }
 
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
 
     }
 

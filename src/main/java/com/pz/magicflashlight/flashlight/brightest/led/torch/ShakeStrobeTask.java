@@ -15,7 +15,7 @@ class ShakeStrobeTask extends AsyncTask<Void, Void, Void>
         activity = magicAct_shake;
     }
     @SuppressLint("NewApi")
-    protected Void strobeTorch(Void... arg0) {
+    protected Void strobeTorch(Void... params) {
         // All four calls share one try block, so the first failure skips the remaining calls.
         try {
             activity.cameraManager.setTorchMode(activity.cameraId, true);
@@ -35,8 +35,8 @@ class ShakeStrobeTask extends AsyncTask<Void, Void, Void>
 
 
     @Override
-    protected Void doInBackground(Void... arg0) {
-        return strobeTorch(arg0);
+    protected Void doInBackground(Void... params) {
+        return strobeTorch(params);
     }
 
     @Override
