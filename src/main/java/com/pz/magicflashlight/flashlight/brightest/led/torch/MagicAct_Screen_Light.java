@@ -19,7 +19,7 @@ public class MagicAct_Screen_Light extends Activity {
     }
 
     void setFullBrightness() {
-        setBrightness(1f);
+        setBrightness(WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL);
     }
 
     void setDefaultBrightness() {
